@@ -1,0 +1,22 @@
+package net.fabricmc.fabric.api.networking.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_1297;
+import net.minecraft.class_3222;
+
+// Stand-in for Fabric API's EntityTrackingEvents: a player's client starting to track an entity.
+public final class EntityTrackingEvents {
+    public static final Event<StartTracking> START_TRACKING = new Event<>(listeners -> (trackedEntity, player) -> {
+        for (StartTracking listener : listeners) {
+            listener.onStartTracking(trackedEntity, player);
+        }
+    });
+
+    private EntityTrackingEvents() {
+    }
+
+    @FunctionalInterface
+    public interface StartTracking {
+        void onStartTracking(class_1297 trackedEntity, class_3222 player);
+    }
+}

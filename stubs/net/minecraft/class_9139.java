@@ -1,0 +1,61 @@
+package net.minecraft;
+
+import com.mojang.datafixers.util.Function3;
+
+import java.util.function.Function;
+
+// Stand-in for Minecraft's PacketCodec: writes a value to a buffer and reads it back, field by
+// field in order.
+public interface class_9139<B, V> {
+    V decode(B buf);
+
+    void encode(B buf, V value);
+
+    static <B, V> class_9139<B, V> method_56431(V value) {
+        return new class_9139<>() {
+            @Override
+            public V decode(B buf) {
+                return value;
+            }
+
+            @Override
+            public void encode(B buf, V ignored) {
+            }
+        };
+    }
+
+    static <B, C, T1> class_9139<B, C> method_56434(class_9139<? super B, T1> codec1, Function<C, T1> from1,
+            Function<T1, C> to) {
+        return new class_9139<>() {
+            @Override
+            public C decode(B buf) {
+                return to.apply(codec1.decode(buf));
+            }
+
+            @Override
+            public void encode(B buf, C value) {
+                codec1.encode(buf, from1.apply(value));
+            }
+        };
+    }
+
+    static <B, C, T1, T2, T3> class_9139<B, C> method_56436(class_9139<? super B, T1> codec1, Function<C, T1> from1,
+            class_9139<? super B, T2> codec2, Function<C, T2> from2, class_9139<? super B, T3> codec3,
+            Function<C, T3> from3, Function3<T1, T2, T3, C> to) {
+        return new class_9139<>() {
+            @Override
+            public C decode(B buf) {
+                T1 first = codec1.decode(buf);
+                T2 second = codec2.decode(buf);
+                return to.apply(first, second, codec3.decode(buf));
+            }
+
+            @Override
+            public void encode(B buf, C value) {
+                codec1.encode(buf, from1.apply(value));
+                codec2.encode(buf, from2.apply(value));
+                codec3.encode(buf, from3.apply(value));
+            }
+        };
+    }
+}
