@@ -265,6 +265,7 @@ public final class Session {
                 removeB();
                 destination.method_8649(serverB);
                 ServerEntityWorldChangeEvents.AFTER_PLAYER_CHANGE_WORLD.invoker().afterChangeWorld(serverB, level, destination);
+                System.out.println("B's charge on the server: " + AxeChargeTracker.peek(serverB.method_5667()));
                 serverB = null;
             }
             case "leave" -> {

@@ -30,7 +30,7 @@ public final class ConfigRegistry {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        try (CommentedFileConfig file = CommentedFileConfig.builder(path).preserveInsertionOrder().build()) {
+        try (CommentedFileConfig file = CommentedFileConfig.builder(path).sync().preserveInsertionOrder().build()) {
             file.load();
             for (ModConfigSpec.ConfigValue<?> value : spec.values) {
                 Object raw = file.get(value.path);
