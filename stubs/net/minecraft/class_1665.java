@@ -1,23 +1,20 @@
 package net.minecraft;
 
-// Stand-in for Minecraft's PersistentProjectileEntity (the arrow base): owner, carried stack,
-// pickup rule, launch velocity, and the in-ground state a block hit leaves.
+// Stand-in for Minecraft's PersistentProjectileEntity (the arrow base): owner, pickup rule, launch
+// velocity, and the in-ground state a block hit leaves.
 public abstract class class_1665 extends class_1297 {
     public class_1666 field_7572 = class_1666.field_7592;
     private class_1297 owner;
-    private class_1799 stack;
     private boolean inGround;
 
     protected class_1665(class_1299<? extends class_1665> type, class_1937 level) {
         super(type, level);
-        this.stack = method_57314();
     }
 
     protected class_1665(class_1299<? extends class_1665> type, class_1309 owner, class_1937 level, class_1799 stack,
             class_1799 weapon) {
         this(type, level);
         this.owner = owner;
-        this.stack = stack;
         this.field_7572 = class_1666.field_7593;
         method_33574(owner.method_19538().method_1019(new class_243(0, 1.52, 0)));
     }
@@ -26,10 +23,6 @@ public abstract class class_1665 extends class_1297 {
 
     public class_1297 method_24921() {
         return owner;
-    }
-
-    public class_1799 method_54759() {
-        return stack;
     }
 
     /** Aims along the shooter's pitch and yaw at the given speed; the spread is left out. */

@@ -2,11 +2,10 @@ package net.minecraft;
 
 import com.mojang.serialization.Codec;
 
-import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for Minecraft's ItemStack: an item, a count, its damage and its data components, read
-// through to the item's defaults.
+// Stand-in for Minecraft's ItemStack: an item, a count and its damage; its data components are
+// the item's defaults.
 public final class class_1799 {
     public static final class_1799 field_8037 = new class_1799(null, 0);
     public static final Codec<class_1799> field_24671 = new Codec<>() {
@@ -27,7 +26,6 @@ public final class class_1799 {
     private final class_1792 item;
     private int count;
     private int damage;
-    private final Map<class_9331<?>, Object> components = new HashMap<>();
 
     public class_1799(class_1792 item) {
         this(item, 1);
@@ -56,16 +54,7 @@ public final class class_1799 {
         }
         class_1799 copy = new class_1799(item, count);
         copy.damage = damage;
-        copy.components.putAll(components);
         return copy;
-    }
-
-    public int method_7919() {
-        return damage;
-    }
-
-    public void method_7974(int damage) {
-        this.damage = damage;
     }
 
     /** Creative players take no damage; a stack worn down to its durability breaks and empties. */
@@ -82,15 +71,7 @@ public final class class_1799 {
 
     @SuppressWarnings("unchecked")
     public <T> T method_58695(class_9331<T> type, T fallback) {
-        Object value = components.get(type);
-        if (value == null && type == class_9334.field_49636 && item != null) {
-            value = item.attributeModifiers;
-        }
-        return value != null ? (T) value : fallback;
-    }
-
-    public <T> void method_57379(class_9331<T> type, T value) {
-        components.put(type, value);
+        return type == class_9334.field_49636 && item != null ? (T) item.attributeModifiers : fallback;
     }
 
     @Override

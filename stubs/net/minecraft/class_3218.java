@@ -1,7 +1,6 @@
 package net.minecraft;
 
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -13,15 +12,5 @@ public class class_3218 extends class_1937 {
 
     public long method_75260() {
         return time;
-    }
-
-    public Set<class_3222> method_18456() {
-        Set<class_3222> players = new HashSet<>();
-        for (class_1297 entity : entities) {
-            if (entity instanceof class_3222 player) {
-                players.add(player);
-            }
-        }
-        return players;
     }
 }
