@@ -349,7 +349,7 @@ public final class Session {
             }
         }
         class_1007 avatars = new class_1007();
-        for (class_742 avatar : clientB == null || serverB == null ? List.of(mc.field_1724) : List.of(mc.field_1724, clientB)) {
+        for (class_742 avatar : serverB == null ? List.of(mc.field_1724) : List.of(mc.field_1724, clientB)) {
             class_10055 state = new class_10055();
             avatars.method_62604(avatar, state, 0f);
             avatars.field_4737.method_17087(state);
@@ -398,7 +398,7 @@ public final class Session {
             }
         }
         ImageIO.write(graphics.image, "png", new File(file));
-        System.out.println("hud " + file + ": " + drawn + " pixels drawn, bar centre " + Integer.toHexString(graphics.image.getRGB(129 + 2, 120 + 12 + 4)));
+        System.out.println("hud " + file + ": " + drawn + " pixels drawn");
     }
 
     private void gametests() throws Exception {
