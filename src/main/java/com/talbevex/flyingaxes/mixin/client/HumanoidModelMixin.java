@@ -30,7 +30,7 @@ abstract class HumanoidModelMixin {
      */
     @Inject(method = "method_17087(Lnet/minecraft/class_10034;)V", at = @At("TAIL"))
     private void flyingaxes$poseSkippedThrowArm(class_10034 renderState, CallbackInfo ci) {
-        if ((Object) renderState instanceof class_10055) {
+        if (renderState instanceof class_10055) {
             if (renderState.field_55306 != class_572.class_573.field_63542
                     || renderState.field_55304 != class_572.class_573.field_63542) {
                 return;
