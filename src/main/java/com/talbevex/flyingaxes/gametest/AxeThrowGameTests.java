@@ -32,7 +32,7 @@ public class AxeThrowGameTests {
         // Offhand axe with an empty main hand, so the offhand is the only possible thrower.
         class_1657 player = makeArmedPlayer(helper);
         boolean accepted = AxeThrower.tryThrow(
-                player, helper.method_35943(), Config.MAX_CHARGE_TICKS.get().intValue(), class_1268.field_5810);
+                player, helper.method_35943(), Config.MAX_CHARGE_TICKS.get(), class_1268.field_5810);
 
         helper.method_75529(accepted, "full-charge throw should succeed");
         helper.method_75529(player.method_6079().method_7960(), "offhand should be empty after the throw");
@@ -63,7 +63,7 @@ public class AxeThrowGameTests {
         // makePlayer takes the main hand first, then the offhand.
         class_1657 player = makePlayer(helper, new class_1799(class_1802.field_8475), class_1799.field_8037);
         boolean accepted = AxeThrower.tryThrow(
-                player, helper.method_35943(), Config.MAX_CHARGE_TICKS.get().intValue(), class_1268.field_5808);
+                player, helper.method_35943(), Config.MAX_CHARGE_TICKS.get(), class_1268.field_5808);
 
         helper.method_75529(accepted, "full-charge mainhand throw should succeed");
         helper.method_75529(player.method_6047().method_7960(), "mainhand should be empty after the throw");
@@ -80,7 +80,7 @@ public class AxeThrowGameTests {
         // The offhand is passed as the driver hand, as the driver predicate chooses when both
         // hands hold axes.
         boolean accepted = AxeThrower.tryThrow(
-                player, helper.method_35943(), Config.MAX_CHARGE_TICKS.get().intValue(), class_1268.field_5810);
+                player, helper.method_35943(), Config.MAX_CHARGE_TICKS.get(), class_1268.field_5810);
 
         helper.method_75529(accepted, "full-charge offhand throw should succeed");
         helper.method_75529(player.method_6079().method_7960(), "offhand should be empty after the throw");
@@ -97,7 +97,7 @@ public class AxeThrowGameTests {
         // Crouching is what makes the second hand's axe join the throw.
         player.method_5660(true);
         boolean accepted = AxeThrower.tryThrow(
-                player, helper.method_35943(), Config.MAX_CHARGE_TICKS.get().intValue(), class_1268.field_5810);
+                player, helper.method_35943(), Config.MAX_CHARGE_TICKS.get(), class_1268.field_5810);
 
         helper.method_75529(accepted, "full-charge offhand throw should succeed");
         helper.method_75529(player.method_6079().method_7960(), "offhand should be empty after the throw");
